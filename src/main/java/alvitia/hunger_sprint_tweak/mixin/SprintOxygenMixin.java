@@ -98,7 +98,10 @@ public class SprintOxygenMixin {
 			}
 		} else if (isSprinting && isUnderwater) {
 			// Sprinting underwater: drain extra air on top of the vanilla drain
-			int newAir = Math.max(-20, player.method_5669() - (int) Hunger_sprint_tweak.CONFIG.underwaterOxygenDrainRate);
+			hst_drainAccumulator += Hunger_sprint_tweak.CONFIG.underwaterOxygenDrainRate;
+			int drain = (int) hst_drainAccumulator;
+			hst_drainAccumulator -= drain;
+			int newAir = Math.max(-20, player.method_5669() - drain);
 			player.method_5855(newAir);
 		} else if (!isUnderwater && player.method_5669() < maxAir) {
 			// Not underwater: refill oxygen, scaled by hunger

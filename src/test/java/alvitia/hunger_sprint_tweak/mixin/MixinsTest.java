@@ -75,6 +75,16 @@ class MixinsTest {
 	}
 
 	@Test
+	void sprintingUnderwaterDrainsTheExtraRateWithTheFractionCarried() {
+		player.sprinting = player.submerged = player.touchingWater = true;
+		tick(100);
+		assertEquals(250, player.air);
+		player.air = -20;
+		tick(2);
+		assertEquals(-20, player.air);
+	}
+
+	@Test
 	void airRefillsByFoodUpToMax() {
 		player.air = 299;
 		tick(1);
