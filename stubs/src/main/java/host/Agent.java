@@ -44,7 +44,8 @@ public class Agent {
 			public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
 				if (loader == null || name.startsWith("org/spongepowered/"))
 					return null;
-				return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				String className = name.replace('/', '.');
+				return transformer.transformClassBytes(className, className, bytes);
 			}
 		});
 
