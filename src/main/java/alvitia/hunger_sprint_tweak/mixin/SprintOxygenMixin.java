@@ -84,11 +84,11 @@ public class SprintOxygenMixin {
 			if (drain >= 1) {
 				hst_drainAccumulator -= drain;
 				int newAir = hst_preTickAir - drain;
-				// Air is clamped to the cutoff and sprinting ends, so sprinting never pulls air
-				// below the cutoff.
+				// Air is clamped to the cutoff, never raised, and sprinting ends, so sprinting never
+				// pulls air below the cutoff.
 				if (newAir <= cutoffTicks) {
 					player.method_5728(false); // stop sprinting
-					newAir = cutoffTicks;
+					newAir = Math.min(hst_preTickAir, cutoffTicks);
 				}
 				player.method_5855(newAir);
 			} else {

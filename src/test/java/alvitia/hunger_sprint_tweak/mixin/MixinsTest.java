@@ -49,9 +49,9 @@ class MixinsTest {
 		player.sprinting = true;
 		tick(21);
 		assertEquals(300 - 24, player.air);
-		player.air = 40;
+		player.air = 30;
 		tick(1);
-		assertEquals(40, player.air);
+		assertEquals(30, player.air);
 		assertFalse(player.sprinting);
 	}
 
